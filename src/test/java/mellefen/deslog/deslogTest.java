@@ -1,0 +1,41 @@
+package mellefen.deslog;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+
+import org.bukkit.Bukkit;
+import org.junit.*;
+
+public class deslogTest{
+	private final ByteArrayOutputStream saida = new ByteArrayOutputStream();
+	private final File config = new File("plugins/RyperDeslog/config.yml");
+	private Bukkit s;
+
+	@Before
+	public void iniciar() throws Exception{
+		config.delete();
+		princ.emCombate.clear();
+		System.setOut(new PrintStream(saida, true));
+		s = new Bukkit();
+	}
+
+	private void rodar(String... linhas){for(String linha : linhas)s.executar(linha);}
+	private int vezes(String texto){return saida.toString().split(java.util.regex.Pattern.quote(texto), -1).length-1;}
+	private void gravar(String yaml) throws IOException{try(Writer w = new FileWriter(config)){w.write(yaml);}}
+
+	@Test
+	public void configSoEscritaQuandoFalta() throws Exception{
+		assertEquals(1, vezes("[RyperDeslog] Carregamento Concluido!"));
+		gravar("Menssagens: {Deu-Dano: x}");
+		new Bukkit();
+		assertEquals("x", princ.config.getString("Menssagens.Deu-Dano"));
+	}
+
+	@Test
+	public void comandoRd(){
+		rodar("rd", "rd a b", "rd foo", "as Ana rd reload");
+		assertEquals(2, vezes("Plugin feito por: "));
+		assertEquals(1, vezes("\nUso: /rd [reload]\n[Ana] Uso: /rd [reload]"));
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in of Bukkit's API.
+package org.bukkit.command;
+
+public class Command{}

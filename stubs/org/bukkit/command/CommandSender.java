@@ -1,0 +1,7 @@
+// Stand-in of Bukkit's API.
+package org.bukkit.command;
+
+public interface CommandSender{
+	void sendMessage(String msg);
+	boolean hasPermission(String permissao);
+}
