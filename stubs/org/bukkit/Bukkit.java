@@ -7,6 +7,7 @@ import java.util.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
+import org.bukkit.event.entity.*;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -37,6 +38,8 @@ public class Bukkit implements CommandSender{
 		String[] a = linha.trim().split("\\s+");
 		switch(a[0]){
 		case "as": comando(jogador(a[1]), a, 2); break;
+		case "hit": callEvent(new EntityDamageByEntityEvent(jogador(a[1]), jogador(a[2]))); break;
+		case "wait": for(long fim = tick+Long.parseLong(a[1]); tick < fim;)tarefas.getOrDefault(++tick, new ArrayList<>()).forEach(Runnable::run); break;
 		default: comando(this, a, 0);
 		}
 	}

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.*;
 
 import org.bukkit.Bukkit;
+import org.bukkit.entity.*;
 import org.junit.*;
 
 public class deslogTest{
@@ -37,5 +38,19 @@ public class deslogTest{
 		rodar("rd", "rd a b", "rd foo", "as Ana rd reload");
 		assertEquals(2, vezes("Plugin feito por: "));
 		assertEquals(1, vezes("\nUso: /rd [reload]\n[Ana] Uso: /rd [reload]"));
+	}
+
+	@Test
+	public void combateAte160TicksAposUltimoHit(){
+		s.callEvent(new org.bukkit.event.entity.EntityDamageByEntityEvent(new Entity(){}, s.jogador("Ana")));
+		rodar("hit Ana Bia", "wait 100", "hit Bia Ana", "wait 59");
+		assertEquals(1, vezes("[Ana] "+princ.at+"\u00a7cVoce atacou Bia! Nao deslogue.\n[Bia] "+princ.at+"\u00a7cAna te atacou!"));
+		assertEquals(4, vezes("\n["));
+		rodar("wait 1");
+		assertEquals(1, vezes("[Ana] "+princ.at+"\u00a7aVoce saiu de combate.\n[Bia] "+princ.at+"\u00a7aVoce saiu"));
+		rodar("wait 99");
+		assertEquals(2, princ.emCombate.size());
+		rodar("wait 1");
+		assertTrue(princ.emCombate.isEmpty());
 	}
 }
