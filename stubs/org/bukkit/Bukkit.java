@@ -8,6 +8,7 @@ import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.entity.*;
+import org.bukkit.event.player.*;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -39,6 +40,8 @@ public class Bukkit implements CommandSender{
 		switch(a[0]){
 		case "as": comando(jogador(a[1]), a, 2); break;
 		case "hit": callEvent(new EntityDamageByEntityEvent(jogador(a[1]), jogador(a[2]))); break;
+		case "give": jogador(a[1]).add(new ItemStack(Material.valueOf(a[2]), Integer.parseInt(a[3]))); break;
+		case "quit": callEvent(new PlayerQuitEvent(jogador(a[1]))); jogadores.remove(a[1]); break;
 		case "wait": for(long fim = tick+Long.parseLong(a[1]); tick < fim;)tarefas.getOrDefault(++tick, new ArrayList<>()).forEach(Runnable::run); break;
 		default: comando(this, a, 0);
 		}

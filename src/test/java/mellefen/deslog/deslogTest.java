@@ -53,4 +53,18 @@ public class deslogTest{
 		rodar("wait 1");
 		assertTrue(princ.emCombate.isEmpty());
 	}
+
+	@Test
+	public void sairEmCombatePune() throws Exception{
+		rodar("quit Cris", "give Ana DIAMOND 3", "give Ana GOLDEN_APPLE 1", "hit Ana Bia");
+		Player ana = s.jogador("Ana");
+		rodar("quit Ana");
+		assertEquals(0, vezes("Cris"));
+		assertEquals(1, vezes("Vida de Ana: 0.0\nAna dropou 3 DIAMOND\nAna dropou 1 GOLDEN_APPLE\n"));
+		assertTrue(ana.isEmpty());
+		assertEquals(1, vezes("[Bia] "+princ.at+"\u00a7cAna deslogou"));
+		gravar("Dropar-Itens: false");
+		new Bukkit().executar("quit Bia");
+		assertEquals(1, vezes("Vida de"));
+	}
 }
