@@ -41,6 +41,7 @@ public class princ extends JavaPlugin implements Listener{
 	public void gerenciarConfigs(){
 		// Writes the bundled config.yml only when none exists, so edits on disk are kept.
 		saveDefaultConfig();
+		reloadConfig();
 		config = getConfig();
 	}
 
@@ -69,10 +70,9 @@ public class princ extends JavaPlugin implements Listener{
 				// command usage.
 				if(args[0].equalsIgnoreCase("reload") && sender.hasPermission("rd.admin")){
 					getServer().getConsoleSender().sendMessage(ChatColor.WHITE+"[RyperDeslog] Recarregamento Iniciado!");
-					// Reload runs onDisable then onEnable, which rereads the config and registers
-					// both listeners again.
+					// Reload runs onDisable, then rereads the config; the listeners stay registered.
 					onDisable();
-					onEnable();
+					gerenciarConfigs();
 					getServer().getConsoleSender().sendMessage(ChatColor.WHITE+"[RyperDeslog] Recarregamento concluido!");
 					sender.sendMessage(logo+ChatColor.GREEN+"Recarregamento concluido!");return true;
 				}

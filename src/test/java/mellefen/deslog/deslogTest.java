@@ -34,10 +34,15 @@ public class deslogTest{
 	}
 
 	@Test
-	public void comandoRd(){
+	public void comandoRd() throws Exception{
 		rodar("rd", "rd a b", "rd foo", "as Ana rd reload");
 		assertEquals(2, vezes("Plugin feito por: "));
 		assertEquals(1, vezes("\nUso: /rd [reload]\n[Ana] Uso: /rd [reload]"));
+		gravar("Menssagens: {Deu-Dano: novo, Levar-Dano: x}");
+		rodar("rd reload", "hit Ana Bia");
+		assertEquals(2, vezes("[RyperDeslog] Recarregamento"));
+		assertEquals(1, vezes("novo"));
+		assertEquals(1, vezes("[Bia] "));
 	}
 
 	@Test
