@@ -48,9 +48,9 @@ public class naodeslogar implements Listener{
 
 	@EventHandler
 	public void onPlayerBaterNoOutro(EntityDamageByEntityEvent e){
-		// Only direct player-on-player hits start combat; mob hits and arrows (whose damager is
-		// the projectile) are ignored.
-		if(!(e.getDamager() instanceof Player) || !(e.getEntity() instanceof Player))return;
+		// Only direct player-on-player hits start combat; cancelled hits, mob hits and arrows (whose
+		// damager is the projectile) are ignored.
+		if(e.isCancelled() || !(e.getDamager() instanceof Player) || !(e.getEntity() instanceof Player))return;
 		Player batedor = (Player) e.getDamager();
 		Player recebedor = (Player) e.getEntity();
 		String msg1 = "";
@@ -80,8 +80,8 @@ public class naodeslogar implements Listener{
 				msg3 = msg3.replaceAll("<qdd>", batedor.getName());
 				princ.emCombate.remove(batedor.getName());
 				princ.emCombate.remove(recebedor.getName());
-				batedor.sendMessage(princ.at+msg3);
-				recebedor.sendMessage(princ.at+msg3);
+				if(!princ.emCombate.contains(batedor.getName()))batedor.sendMessage(princ.at+msg3);
+				if(!princ.emCombate.contains(recebedor.getName()))recebedor.sendMessage(princ.at+msg3);
 			}
 			
 		}, 20*8);

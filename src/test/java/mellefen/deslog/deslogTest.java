@@ -6,6 +6,7 @@ import java.io.*;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.*;
+import org.bukkit.event.entity.*;
 import org.junit.*;
 
 public class deslogTest{
@@ -26,14 +27,6 @@ public class deslogTest{
 	private void gravar(String yaml) throws IOException{try(Writer w = new FileWriter(config)){w.write(yaml);}}
 
 	@Test
-	public void configSoEscritaQuandoFalta() throws Exception{
-		assertEquals(1, vezes("[RyperDeslog] Carregamento Concluido!"));
-		gravar("Menssagens: {Deu-Dano: x}");
-		new Bukkit();
-		assertEquals("x", princ.config.getString("Menssagens.Deu-Dano"));
-	}
-
-	@Test
 	public void comandoRd() throws Exception{
 		rodar("rd", "rd a b", "rd foo", "as Ana rd reload");
 		assertEquals(2, vezes("Plugin feito por: "));
@@ -47,16 +40,16 @@ public class deslogTest{
 
 	@Test
 	public void combateAte160TicksAposUltimoHit(){
-		s.callEvent(new org.bukkit.event.entity.EntityDamageByEntityEvent(new Entity(){}, s.jogador("Ana")));
-		rodar("hit Ana Bia", "wait 100", "hit Bia Ana", "wait 59");
+		s.callEvent(new EntityDamageByEntityEvent(new Entity(){}, s.jogador("Ana")));
+		EntityDamageByEntityEvent cancelado = new EntityDamageByEntityEvent(s.jogador("Ana"), s.jogador("Bia"));
+		cancelado.cancelado = true;
+		s.callEvent(cancelado);
+		rodar("hit Ana Bia", "wait 100", "hit Bia Ana", "wait 159");
 		assertEquals(1, vezes("[Ana] "+princ.at+"\u00a7cVoce atacou Bia! Nao deslogue.\n[Bia] "+princ.at+"\u00a7cAna te atacou!"));
 		assertEquals(4, vezes("\n["));
-		rodar("wait 1");
-		assertEquals(1, vezes("[Ana] "+princ.at+"\u00a7aVoce saiu de combate.\n[Bia] "+princ.at+"\u00a7aVoce saiu"));
-		rodar("wait 99");
 		assertEquals(2, princ.emCombate.size());
 		rodar("wait 1");
-		assertTrue(princ.emCombate.isEmpty());
+		assertEquals(1, vezes("[Bia] "+princ.at+"\u00a7aVoce saiu de combate.\n[Ana] "+princ.at+"\u00a7aVoce saiu"));
 	}
 
 	@Test

@@ -8,4 +8,6 @@ public class EntityDamageByEntityEvent{
 	public EntityDamageByEntityEvent(Entity batedor, Entity atingido){this.batedor = batedor; this.atingido = atingido;}
 	public Entity getDamager(){return batedor;}
 	public Entity getEntity(){return atingido;}
+	public boolean cancelado;
+	public boolean isCancelled(){return cancelado;}
 }

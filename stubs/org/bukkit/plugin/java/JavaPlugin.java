@@ -25,6 +25,6 @@ public abstract class JavaPlugin{
 		}catch(IOException e){throw new UncheckedIOException(e);}
 	}
 	public void saveDefaultConfig(){saveResource("config.yml", false);}
-	public FileConfiguration getConfig(){if(config == null)reloadConfig(); return config;}
+	public FileConfiguration getConfig(){return config;}
 	public void reloadConfig(){config = YamlConfiguration.loadConfiguration(new File(getDataFolder(), "config.yml"));}
 }
