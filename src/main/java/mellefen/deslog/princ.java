@@ -50,8 +50,6 @@ public class princ extends JavaPlugin implements Listener{
 		if (!file.exists()){
 			try{
 				saveResource("config.yml", false);
-				File tempFile = new File(getDataFolder(), "config.yml");
-				tempFile.renameTo(new File(getDataFolder(), "config.yml"));
 			}
 			catch (Exception e){}
 		}
