@@ -41,7 +41,7 @@ public class naodeslogar implements Listener{
 			bc = princ.config.getString("Menssagens.Quando-Deslogar-Em-Combate");
 			bc = ChatColor.translateAlternateColorCodes('&', bc);
 			bc = bc.replaceAll("<jogador>", p.getName());
-			Bukkit.broadcastMessage(princ.at+bc);
+			Bukkit.broadcastMessage(princ.prefixo+bc);
 			return;
 		}
 	}
@@ -67,8 +67,8 @@ public class naodeslogar implements Listener{
 		// tagged until eight seconds after their last hit.
 		princ.emCombate.add(batedor.getName());
 		princ.emCombate.add(recebedor.getName());
-		batedor.sendMessage(princ.at+msg2);
-		recebedor.sendMessage(princ.at+msg1);
+		batedor.sendMessage(princ.prefixo+msg2);
+		recebedor.sendMessage(princ.prefixo+msg1);
 		// 20*8 = 160 ticks, eight seconds at 20 ticks per second.
 		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(pc, new Runnable(){
 
@@ -80,8 +80,8 @@ public class naodeslogar implements Listener{
 				msg3 = msg3.replaceAll("<qdd>", batedor.getName());
 				princ.emCombate.remove(batedor.getName());
 				princ.emCombate.remove(recebedor.getName());
-				if(!princ.emCombate.contains(batedor.getName()))batedor.sendMessage(princ.at+msg3);
-				if(!princ.emCombate.contains(recebedor.getName()))recebedor.sendMessage(princ.at+msg3);
+				if(!princ.emCombate.contains(batedor.getName()))batedor.sendMessage(princ.prefixo+msg3);
+				if(!princ.emCombate.contains(recebedor.getName()))recebedor.sendMessage(princ.prefixo+msg3);
 			}
 			
 		}, 20*8);

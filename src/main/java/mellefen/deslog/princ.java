@@ -22,7 +22,7 @@ public class princ extends JavaPlugin implements Listener{
 	 */
 	public static ArrayList<String> emCombate = new ArrayList<String>();
 	public static String logo = ChatColor.GRAY+"["+ChatColor.GREEN+ChatColor.BOLD+ChatColor.ITALIC+"Ryper"+ChatColor.YELLOW+ChatColor.BOLD+"Deslog"+ChatColor.GRAY+"]"+ChatColor.RESET+" ";
-	public static String at = ChatColor.BLUE+"Anti"+ChatColor.BLUE+ChatColor.ITALIC+"Deslog"+ChatColor.BLUE+">"+ChatColor.RESET+" ";
+	public static String prefixo = ChatColor.BLUE+"Anti"+ChatColor.BLUE+ChatColor.ITALIC+"Deslog"+ChatColor.BLUE+">"+ChatColor.RESET+" ";
 
 	@Override
 	public void onEnable() {

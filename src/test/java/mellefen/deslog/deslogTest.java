@@ -45,11 +45,11 @@ public class deslogTest{
 		cancelado.cancelado = true;
 		s.callEvent(cancelado);
 		rodar("hit Ana Bia", "wait 100", "hit Bia Ana", "wait 159");
-		assertEquals(1, vezes("[Ana] "+princ.at+"\u00a7cVoce atacou Bia! Nao deslogue.\n[Bia] "+princ.at+"\u00a7cAna te atacou!"));
+		assertEquals(1, vezes("[Ana] "+princ.prefixo+"\u00a7cVoce atacou Bia! Nao deslogue.\n[Bia] "+princ.prefixo+"\u00a7cAna te atacou!"));
 		assertEquals(4, vezes("\n["));
 		assertEquals(2, princ.emCombate.size());
 		rodar("wait 1");
-		assertEquals(1, vezes("[Bia] "+princ.at+"\u00a7aVoce saiu de combate.\n[Ana] "+princ.at+"\u00a7aVoce saiu"));
+		assertEquals(1, vezes("[Bia] "+princ.prefixo+"\u00a7aVoce saiu de combate.\n[Ana] "+princ.prefixo+"\u00a7aVoce saiu"));
 	}
 
 	@Test
@@ -60,7 +60,7 @@ public class deslogTest{
 		assertEquals(0, vezes("Cris"));
 		assertEquals(1, vezes("Vida de Ana: 0.0\nAna dropou 3 DIAMOND\nAna dropou 1 GOLDEN_APPLE\n"));
 		assertTrue(ana.isEmpty());
-		assertEquals(1, vezes("[Bia] "+princ.at+"\u00a7cAna deslogou"));
+		assertEquals(1, vezes("[Bia] "+princ.prefixo+"\u00a7cAna deslogou"));
 		gravar("Dropar-Itens: false");
 		new Bukkit().executar("quit Bia");
 		assertEquals(1, vezes("Vida de"));
